@@ -144,6 +144,9 @@ public class CalendarFactory implements IDateFactory {
 	@Override
 	public Object withDayOfWeek(final Object date, final int dayOfWeek) {
 		Calendar c = (Calendar) date;
+		// Reading a field works out the date that was set, so the day of the week resolves
+		// against its week and not a stale one.
+		c.get(Calendar.DAY_OF_WEEK);
 		c.set(Calendar.DAY_OF_WEEK, dayOfWeek);
 
 		return c;
